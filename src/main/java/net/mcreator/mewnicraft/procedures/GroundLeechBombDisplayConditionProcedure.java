@@ -1,0 +1,12 @@
+package net.mcreator.mewnicraft.procedures;
+
+import net.mcreator.mewnicraft.entity.LeechBombEntity;
+import net.minecraft.world.entity.Entity;
+
+public class GroundLeechBombDisplayConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity instanceof LeechBombEntity _datEntL0 && _datEntL0.getEntityData().get(LeechBombEntity.DATA_ground));
+	}
+}

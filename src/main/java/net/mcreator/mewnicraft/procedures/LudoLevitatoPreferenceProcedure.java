@@ -1,0 +1,18 @@
+package net.mcreator.mewnicraft.procedures;
+
+import net.mcreator.mewnicraft.network.MewnicraftModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class LudoLevitatoPreferenceProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			MewnicraftModVariables.PlayerVariables _vars = entity.getData(MewnicraftModVariables.PLAYER_VARIABLES);
+			_vars.R = 92.0;
+			_vars.G = 219.0;
+			_vars.B = 85.0;
+			_vars.markSyncDirty();
+		}
+	}
+}

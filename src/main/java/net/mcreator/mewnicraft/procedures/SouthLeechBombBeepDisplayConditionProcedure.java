@@ -1,0 +1,12 @@
+package net.mcreator.mewnicraft.procedures;
+
+import net.mcreator.mewnicraft.entity.LeechBombEntity;
+import net.minecraft.world.entity.Entity;
+
+public class SouthLeechBombBeepDisplayConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity instanceof LeechBombEntity _datEntL0 && _datEntL0.getEntityData().get(LeechBombEntity.DATA_south)) && ((entity instanceof LeechBombEntity _datEntI ? _datEntI.getEntityData().get(LeechBombEntity.DATA_timer) : 0) % 4 == 0);
+	}
+}

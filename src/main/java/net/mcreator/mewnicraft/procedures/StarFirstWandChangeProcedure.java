@@ -1,0 +1,17 @@
+package net.mcreator.mewnicraft.procedures;
+
+import net.mcreator.mewnicraft.network.MewnicraftModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class StarFirstWandChangeProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			MewnicraftModVariables.PlayerVariables _vars = entity.getData(MewnicraftModVariables.PLAYER_VARIABLES);
+			_vars.wand = 0.0;
+			_vars.wandchange = true;
+			_vars.markSyncDirty();
+		}
+	}
+}
