@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's TamableAnimal: remembers the player who tamed it.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class TamableAnimal extends PathfinderMob {
+	private LivingEntity owner;
+
+	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
+		super(type, level);
+	}
+
+	public void tame(Player player) {
+		owner = player;
+	}
+
+	public LivingEntity getOwner() {
+		return owner;
+	}
+}
