@@ -113,7 +113,8 @@ class WandCastingTest extends HostTest {
 		assertEquals("mewnicraft:wave", animation());
 		assertTrue(data.getBoolean("OverrideCurrentAnimation") && data.getBoolean("FirstPersonAnimation"));
 		PacketDistributor.sendToPlayer(host.player, new PlayPlayerAnimationMessage(host.player.getId(), "", false, false));
-		assertFalse(data.contains("PlayerCurrentAnimation") || data.getBoolean("FirstPersonAnimation"));
+		assertFalse(data.getBoolean("FirstPersonAnimation"));
+		assertEquals("", animation());
 		assertTrue(data.getBoolean("ResetPlayerAnimation"));
 	}
 

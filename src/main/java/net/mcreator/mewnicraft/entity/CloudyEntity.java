@@ -15,7 +15,6 @@ import net.minecraft.world.level.Level;
 public class CloudyEntity extends TamableAnimal {
 	public CloudyEntity(EntityType<CloudyEntity> type, Level world) {
 		super(type, world);
-		setNoGravity(true);
 	}
 
 	@Override

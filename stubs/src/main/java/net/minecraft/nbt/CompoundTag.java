@@ -31,10 +31,6 @@ public class CompoundTag {
 		return tags.get(key) instanceof Double value ? value : 0;
 	}
 
-	public boolean contains(String key) {
-		return tags.containsKey(key);
-	}
-
 	public void remove(String key) {
 		tags.remove(key);
 	}

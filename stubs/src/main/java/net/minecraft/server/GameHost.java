@@ -89,7 +89,7 @@ public class GameHost {
 		for (Class<?> subscriber : classes)
 			if (subscriber.isAnnotationPresent(EventBusSubscriber.class))
 				bus.register(subscriber);
-		List.of(BuiltInRegistries.ITEM, NeoForgeRegistries.ATTACHMENT_TYPES);
+		List.of(BuiltInRegistries.ITEM, NeoForgeRegistries.ATTACHMENT_TYPES); // makes the registries, which list themselves in Registry.ALL
 		Registry.ALL.forEach((key, registry) -> bus.post(new RegisterEvent(key, registry)));
 		bus.post(new EntityAttributeCreationEvent());
 		bus.post(new FMLCommonSetupEvent());

@@ -5,10 +5,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
-	public final int containerId;
-
 	protected AbstractContainerMenu(MenuType<?> type, int containerId) {
-		this.containerId = containerId;
 	}
 
 	public abstract boolean stillValid(Player player);
