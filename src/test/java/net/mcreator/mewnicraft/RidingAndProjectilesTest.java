@@ -34,8 +34,10 @@ class RidingAndProjectilesTest extends HostTest {
 		host.player.startRiding(cloudy);
 		act("look 90 0", "key key.mewnicraft.move down", "tick 5");
 		assertEquals(-4, cloudy.getX(), 1e-6);
-		act("key key.mewnicraft.move up", "look 0 0", "tick");
-		assertEquals(-4.8, cloudy.getX(), 1e-6);
+		act("key key.mewnicraft.move up", "look 0 0", "tick 100");
+		assertEquals(-4 - 0.8 * 0.91 / 0.09, cloudy.getX(), 0.01);
+		act("tick 10");
+		assertEquals(-4 - 0.8 * 0.91 / 0.09, cloudy.getX(), 0.01);
 		assertEquals(0, cloudy.getZ(), 1e-6);
 		act("key key.mewnicraft.move down");
 		assertTrue(cloudy.getPersistentData().getBoolean("Montado"));

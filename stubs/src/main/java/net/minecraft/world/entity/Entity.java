@@ -179,8 +179,10 @@ public class Entity {
 	}
 
 	public boolean startRiding(Entity vehicle) {
-		if (vehicle == null || vehicle == this || this.vehicle != null)
+		if (vehicle == null || vehicle == this)
 			return false;
+		if (this.vehicle != null)
+			this.vehicle.passengers.remove(this);
 		this.vehicle = vehicle;
 		vehicle.passengers.add(this);
 		vehicle.setPos(vehicle.x, vehicle.y, vehicle.z);

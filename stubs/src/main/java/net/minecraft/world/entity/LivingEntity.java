@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: hands and attributes.
+// Stand-in for Minecraft's LivingEntity: hands, attributes, and air friction on its motion.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Holder;
@@ -24,6 +24,12 @@ public class LivingEntity extends Entity {
 
 	public static AttributeSupplier.Builder createLivingAttributes() {
 		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.SCALE, 1);
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		setDeltaMovement(getDeltaMovement().scale(0.91));
 	}
 
 	public AttributeMap getAttributes() {
