@@ -24,7 +24,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record NotebookOfSpellsButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 
     public static final Type<NotebookOfSpellsButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("mewnicraft", "notebook_of_spells_buttons"));

@@ -24,6 +24,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
@@ -73,7 +74,7 @@ public class GameHost {
 	private static synchronized void load() throws Exception {
 		if (keys != null)
 			return;
-		IEventBus bus = NeoForge.EVENT_BUS;
+		IEventBus bus = BusBuilder.builder().build();
 		BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.withDefaultNamespace("player"), EntityType.PLAYER);
 		Path root = Path.of(GameHost.class.getProtectionDomain().getCodeSource().getLocation().toURI());
 		List<Class<?>> classes = new ArrayList<>();
@@ -88,7 +89,7 @@ public class GameHost {
 				modClass.getConstructor(IEventBus.class).newInstance(bus);
 		for (Class<?> subscriber : classes)
 			if (subscriber.isAnnotationPresent(EventBusSubscriber.class))
-				bus.register(subscriber);
+				(subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? bus : NeoForge.EVENT_BUS).register(subscriber);
 		List.of(BuiltInRegistries.ITEM, NeoForgeRegistries.ATTACHMENT_TYPES); // makes the registries, which list themselves in Registry.ALL
 		Registry.ALL.forEach((key, registry) -> bus.post(new RegisterEvent(key, registry)));
 		bus.post(new EntityAttributeCreationEvent());

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's NeoForge: the game bus, a real net.neoforged:bus, which also serves as the mod bus.
+// Stand-in for NeoForge's NeoForge: the game bus, a real net.neoforged:bus (the host makes the mod bus apart).
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;
