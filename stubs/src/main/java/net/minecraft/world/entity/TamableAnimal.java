@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's TamableAnimal: remembers the player who tamed it.
+// Stand-in for Minecraft's TamableAnimal: remembers the player who tamed it, and must say what food it takes.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-public class TamableAnimal extends PathfinderMob {
+public abstract class TamableAnimal extends AgeableMob {
 	private LivingEntity owner;
 
 	protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
@@ -18,4 +19,6 @@ public class TamableAnimal extends PathfinderMob {
 	public LivingEntity getOwner() {
 		return owner;
 	}
+
+	public abstract boolean isFood(ItemStack stack);
 }
