@@ -74,7 +74,7 @@ public class GameHost {
 	private static synchronized void load() throws Exception {
 		if (keys != null)
 			return;
-		IEventBus bus = BusBuilder.builder().build();
+		IEventBus modBus = BusBuilder.builder().build();
 		BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.withDefaultNamespace("player"), EntityType.PLAYER);
 		Path root = Path.of(GameHost.class.getProtectionDomain().getCodeSource().getLocation().toURI());
 		List<Class<?>> classes = new ArrayList<>();
@@ -86,19 +86,19 @@ public class GameHost {
 		}
 		for (Class<?> modClass : classes)
 			if (modClass.isAnnotationPresent(Mod.class))
-				modClass.getConstructor(IEventBus.class).newInstance(bus);
+				modClass.getConstructor(IEventBus.class).newInstance(modBus);
 		for (Class<?> subscriber : classes)
 			if (subscriber.isAnnotationPresent(EventBusSubscriber.class))
-				(subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? bus : NeoForge.EVENT_BUS).register(subscriber);
+				(subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(subscriber);
 		List.of(BuiltInRegistries.ITEM, NeoForgeRegistries.ATTACHMENT_TYPES); // makes the registries, which list themselves in Registry.ALL
-		Registry.ALL.forEach((key, registry) -> bus.post(new RegisterEvent(key, registry)));
-		bus.post(new EntityAttributeCreationEvent());
-		bus.post(new FMLCommonSetupEvent());
-		bus.post(new RegisterPayloadHandlersEvent());
-		keys = bus.post(new RegisterKeyMappingsEvent()).mappings;
-		layers = bus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers;
-		bus.post(new RegisterMenuScreensEvent());
-		bus.post(new FMLClientSetupEvent());
+		Registry.ALL.forEach((key, registry) -> modBus.post(new RegisterEvent(key, registry)));
+		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new RegisterPayloadHandlersEvent());
+		keys = modBus.post(new RegisterKeyMappingsEvent()).mappings;
+		layers = modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers;
+		modBus.post(new RegisterMenuScreensEvent());
+		modBus.post(new FMLClientSetupEvent());
 	}
 
 	public static ModelPart bakeLayer(ModelLayerLocation location) {
