@@ -9,7 +9,6 @@ import net.mcreator.mewnicraft.init.MewnicraftModParticleTypes;
 import net.mcreator.mewnicraft.network.MewnicraftModVariables;
 import net.mcreator.mewnicraft.network.PlayPlayerAnimationMessage;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
@@ -21,7 +20,6 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
@@ -55,7 +53,7 @@ public class WandSpellCasting1Procedure {
 		if (entity.getData(MewnicraftModVariables.PLAYER_VARIABLES).spell == 6) {
 			{
 				Entity _ent = entity;
-				_ent.setYRot(entity.getYRot() + (float) (75));
+				_ent.setYRot(entity.getYRot() + 75);
 				_ent.setXRot(entity.getXRot());
 				_ent.setYBodyRot(_ent.getYRot());
 				_ent.setYHeadRot(_ent.getYRot());
@@ -99,7 +97,7 @@ public class WandSpellCasting1Procedure {
 			}
 			{
 				Entity _ent = entity;
-				_ent.setYRot(entity.getYRot() - (float) (75));
+				_ent.setYRot(entity.getYRot() - 75);
 				_ent.setXRot(entity.getXRot());
 				_ent.setYBodyRot(_ent.getYRot());
 				_ent.setYHeadRot(_ent.getYRot());
@@ -136,9 +134,9 @@ public class WandSpellCasting1Procedure {
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles((SimpleParticleType) (MewnicraftModParticleTypes.CLOUDY_POOF.get()), x, y, z, 5, 0.1, 0.1, 0.1, 1);
+						_level.sendParticles(MewnicraftModParticleTypes.CLOUDY_POOF.get(), x, y, z, 5, 0.1, 0.1, 0.1, 1);
 					Entity _ent = world instanceof ServerLevel _serverLevel
-							? ((EntityType) MewnicraftModEntities.CLOUDY.get()).spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
+							? MewnicraftModEntities.CLOUDY.get().spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
 							: null;
 					entity.startRiding(_ent);
 					if (_ent instanceof TamableAnimal _toTame && entity instanceof Player)
@@ -212,7 +210,7 @@ public class WandSpellCasting1Procedure {
 				}
 			}
 			{
-				for (int index0 = 0; index0 < (int) (16); index0++) {
+				for (int index0 = 0; index0 < 16; index0++) {
 					time = time + 1.25;
 					MewnicraftMod.queueServerWork((int) time, () -> {
 						if ((((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == (itemstack).getItem())
@@ -222,22 +220,22 @@ public class WandSpellCasting1Procedure {
 							entity.getData(MewnicraftModVariables.PLAYER_VARIABLES).markSyncDirty();
 							if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == (itemstack).getItem())) {
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (MewnicraftModParticleTypes.SUPERSONIC_LEECH_BOMB_SPARK.get()),
+									_level.sendParticles(MewnicraftModParticleTypes.SUPERSONIC_LEECH_BOMB_SPARK.get(),
 											entity.getX() - (-0.5 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))) - (0.3 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))),
 											entity.getY() + (((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.SCALE))
 													? _livEnt.getAttribute(Attributes.SCALE).getValue()
 													: 0.0) * (!entity.isShiftKeyDown() ? 1.5 : 1.2)),
 											entity.getZ() - (-0.5 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))) + (0.3 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))),
-											(int) 1, 0.3, 0.3, 0.3, 0.1);
+											1, 0.3, 0.3, 0.3, 0.1);
 							} else {
 								if (world instanceof ServerLevel _level)
-									_level.sendParticles((SimpleParticleType) (MewnicraftModParticleTypes.SUPERSONIC_LEECH_BOMB_SPARK.get()),
+									_level.sendParticles(MewnicraftModParticleTypes.SUPERSONIC_LEECH_BOMB_SPARK.get(),
 											entity.getX() - (-0.5 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))) + (0.3 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))),
 											entity.getY() + (((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.SCALE))
 													? _livEnt.getAttribute(Attributes.SCALE).getValue()
 													: 0.0) * (!entity.isShiftKeyDown() ? 1.5 : 1.2)),
 											entity.getZ() - (-0.5 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))) - (0.3 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))),
-											(int) 1, 0.3, 0.3, 0.3, 0.1);
+											1, 0.3, 0.3, 0.3, 0.1);
 							}
 						} else {
 							entity.getData(MewnicraftModVariables.PLAYER_VARIABLES).beamcounter = 0;
@@ -286,12 +284,12 @@ public class WandSpellCasting1Procedure {
 						}
 					}
 					if ((entity instanceof Player _player))
-						_player.getCooldowns().addCooldown((itemstack).getItem(), (int) (60));
+						_player.getCooldowns().addCooldown((itemstack).getItem(), 60);
 				}
 			});
 			time = 0;
 			{
-				for (int index1 = 0; index1 < (int) (14); index1++) {
+				for (int index1 = 0; index1 < 14; index1++) {
 					time = time + 0.25;
 					MewnicraftMod.queueServerWork((int) (time + 20), () -> {
 						if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() != (itemstack).getItem()
@@ -329,7 +327,7 @@ public class WandSpellCasting1Procedure {
 								if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == MewnicraftModItems.MAGIC_WAND.get())) {
 									if (world instanceof ServerLevel _level) {
 										Projectile _entityToSpawn = initArrowProjectile(
-												new LeechBombProjectileEntity((EntityType<LeechBombProjectileEntity>) MewnicraftModEntities.LEECH_BOMB_PROJECTILE.get(), _level), entity, 0, true,
+												new LeechBombProjectileEntity(MewnicraftModEntities.LEECH_BOMB_PROJECTILE.get(), _level), entity, 0, true,
 												false, false, AbstractArrow.Pickup.DISALLOWED);
 										_entityToSpawn.setPos(
 												entity.getX() - (0.3 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))) - (-0.7 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))
@@ -342,14 +340,14 @@ public class WandSpellCasting1Procedure {
 												entity.getZ() + (0.3 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))) - (-0.7 * Math.cos(Math.toRadians((entity.getYRot())))
 														* (Math.cos(Math.toRadians((entity.getXRot())))
 																+ 0.5 * Math.sin(Math.toRadians((entity.getXRot()))))));
-										_entityToSpawn.shoot((entity.getLookAngle().x + random), (entity.getLookAngle().y + random), (entity.getLookAngle().z + random), (float) 1.5,
-												(float) 1.5);
+										_entityToSpawn.shoot((entity.getLookAngle().x + random), (entity.getLookAngle().y + random), (entity.getLookAngle().z + random), 1.5f,
+												1.5f);
 										_level.addFreshEntity(_entityToSpawn);
 									}
 								} else {
 									if (world instanceof ServerLevel _level) {
 										Projectile _entityToSpawn = initArrowProjectile(
-												new LeechBombProjectileEntity((EntityType<LeechBombProjectileEntity>) MewnicraftModEntities.LEECH_BOMB_PROJECTILE.get(), _level), entity, 0, true,
+												new LeechBombProjectileEntity(MewnicraftModEntities.LEECH_BOMB_PROJECTILE.get(), _level), entity, 0, true,
 												false, false, AbstractArrow.Pickup.DISALLOWED);
 										_entityToSpawn.setPos(
 												entity.getX() + (0.3 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))) - (-0.7 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))
@@ -362,8 +360,8 @@ public class WandSpellCasting1Procedure {
 												entity.getZ() - (0.3 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))) - (-0.7 * Math.cos(Math.toRadians((entity.getYRot())))
 														* (Math.cos(Math.toRadians((entity.getXRot())))
 																+ 0.5 * Math.sin(Math.toRadians((entity.getXRot()))))));
-										_entityToSpawn.shoot((entity.getLookAngle().x + random), (entity.getLookAngle().y + random), (entity.getLookAngle().z + random), (float) 1.5,
-												(float) 1.5);
+										_entityToSpawn.shoot((entity.getLookAngle().x + random), (entity.getLookAngle().y + random), (entity.getLookAngle().z + random), 1.5f,
+												1.5f);
 										_level.addFreshEntity(_entityToSpawn);
 									}
 								}
@@ -443,13 +441,13 @@ public class WandSpellCasting1Procedure {
 						}
 					}
 					if ((entity instanceof Player _player))
-						_player.getCooldowns().addCooldown((itemstack).getItem(), (int) (60));
+						_player.getCooldowns().addCooldown((itemstack).getItem(), 60);
 					entity.getData(MewnicraftModVariables.PLAYER_VARIABLES).randomyaw = Mth.nextInt(RandomSource.create(), -60, 60);
 					entity.getData(MewnicraftModVariables.PLAYER_VARIABLES).randompitch = Mth.nextInt(RandomSource.create(), -10, 10);
 					entity.getData(MewnicraftModVariables.PLAYER_VARIABLES).markSyncDirty();
 					if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == MewnicraftModItems.MAGIC_WAND.get())) {
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (MewnicraftModParticleTypes.LIGHT_FRAME.get()),
+							_level.sendParticles(MewnicraftModParticleTypes.LIGHT_FRAME.get(),
 									entity.getX() - (0.3 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))) - (-0.7 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))
 											* (Math.cos(Math.toRadians((entity.getXRot())))
 													+ 0.5 * Math.sin(Math.toRadians((entity.getXRot()))))),
@@ -459,10 +457,10 @@ public class WandSpellCasting1Procedure {
 									entity.getZ() + (0.3 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))) - (-0.7 * Math.cos(Math.toRadians((entity.getYRot())))
 											* (Math.cos(Math.toRadians((entity.getXRot())))
 													+ 0.5 * Math.sin(Math.toRadians((entity.getXRot()))))),
-									(int) 1, 0, 0, 0, 0);
+									1, 0, 0, 0, 0);
 					} else if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY)).getItem() == MewnicraftModItems.MAGIC_WAND.get())) {
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (MewnicraftModParticleTypes.LIGHT_FRAME.get()),
+							_level.sendParticles(MewnicraftModParticleTypes.LIGHT_FRAME.get(),
 									entity.getX() + (0.3 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))) - (-0.7 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))
 											* (Math.cos(Math.toRadians((entity.getXRot())))
 													+ 0.5 * Math.sin(Math.toRadians((entity.getXRot()))))),
@@ -472,12 +470,12 @@ public class WandSpellCasting1Procedure {
 									entity.getZ() - (0.3 * Math.sin(Math.toRadians(entity.getYRot() * (-1)))) - (-0.7 * Math.cos(Math.toRadians((entity.getYRot())))
 											* (Math.cos(Math.toRadians((entity.getXRot())))
 													+ 0.5 * Math.sin(Math.toRadians((entity.getXRot()))))),
-									(int) 1, 0, 0, 0, 0);
+									1, 0, 0, 0, 0);
 					}
 				}
 			});
 			{
-				for (int index2 = 0; index2 < (int) (14); index2++) {
+				for (int index2 = 0; index2 < 14; index2++) {
 					time = time + 0.25;
 					MewnicraftMod.queueServerWork((int) (time + 12.5), () -> {
 						if ((((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == (itemstack).getItem())
@@ -488,7 +486,7 @@ public class WandSpellCasting1Procedure {
 							if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == MewnicraftModItems.MAGIC_WAND.get())) {
 								if (world instanceof ServerLevel _level) {
 									Projectile _entityToSpawn = initArrowProjectile(
-											new CrystalCupcakeEntity((EntityType<CrystalCupcakeEntity>) MewnicraftModEntities.CRYSTAL_CUPCAKE.get(), 0, 0, 0, _level,
+											new CrystalCupcakeEntity(MewnicraftModEntities.CRYSTAL_CUPCAKE.get(), 0, 0, 0, _level,
 													createArrowWeaponItemStack(_level, 1, (byte) 0)),
 											entity, 3, true, false, false, AbstractArrow.Pickup.DISALLOWED);
 									_entityToSpawn.setPos(
@@ -499,13 +497,13 @@ public class WandSpellCasting1Procedure {
 													: 0.0) * (!entity.isShiftKeyDown() ? 1.5 : 1.2)),
 											entity.getZ() - (-0.6 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))) + Mth.nextDouble(RandomSource.create(), 0.1, 0.9)
 													* Math.sin(Math.toRadians(entity.getYRot() * (-1))));
-									_entityToSpawn.shoot(entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z, (float) 2, (float) 1);
+									_entityToSpawn.shoot(entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z, 2, 1);
 									_level.addFreshEntity(_entityToSpawn);
 								}
 							} else {
 								if (world instanceof ServerLevel _level) {
 									Projectile _entityToSpawn = initArrowProjectile(
-											new CrystalCupcakeEntity((EntityType<CrystalCupcakeEntity>) MewnicraftModEntities.CRYSTAL_CUPCAKE.get(), 0, 0, 0, _level,
+											new CrystalCupcakeEntity(MewnicraftModEntities.CRYSTAL_CUPCAKE.get(), 0, 0, 0, _level,
 													createArrowWeaponItemStack(_level, 1, (byte) 0)),
 											entity, 3, true, false, false, AbstractArrow.Pickup.DISALLOWED);
 									_entityToSpawn.setPos(
@@ -516,7 +514,7 @@ public class WandSpellCasting1Procedure {
 													: 0.0) * (!entity.isShiftKeyDown() ? 1.5 : 1.2)),
 											entity.getZ() - (-0.6 * Math.cos(Math.toRadians(entity.getYRot() * (-1)))) - Mth.nextDouble(RandomSource.create(), 0.1, 0.9)
 													* Math.sin(Math.toRadians(entity.getYRot() * (-1))));
-									_entityToSpawn.shoot(entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z, (float) 2, (float) 1);
+									_entityToSpawn.shoot(entity.getLookAngle().x, entity.getLookAngle().y, entity.getLookAngle().z, 2, 1);
 									_level.addFreshEntity(_entityToSpawn);
 								}
 							}

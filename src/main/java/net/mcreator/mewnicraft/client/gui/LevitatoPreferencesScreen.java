@@ -114,21 +114,21 @@ public class LevitatoPreferencesScreen extends AbstractContainerScreen<LevitatoP
 		R.setMaxLength(8192);
 		R.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LevitatoPreferencesMenu) menu).sendMenuStateUpdate(entity, 0, "R", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "R", content, false);
 		});
 		this.addWidget(this.R);
 		this.G = new EditBox(this.font, this.leftPos + 33, this.topPos + 117, 45, 18, Component.translatable("gui.mewnicraft.levitato_preferences.G"));
 		G.setMaxLength(8192);
 		G.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LevitatoPreferencesMenu) menu).sendMenuStateUpdate(entity, 0, "G", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "G", content, false);
 		});
 		this.addWidget(this.G);
 		this.B = new EditBox(this.font, this.leftPos + 33, this.topPos + 142, 45, 18, Component.translatable("gui.mewnicraft.levitato_preferences.B"));
 		B.setMaxLength(8192);
 		B.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LevitatoPreferencesMenu) menu).sendMenuStateUpdate(entity, 0, "B", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "B", content, false);
 		});
 		this.addWidget(this.B);
 		button_moon = Button.builder(Component.translatable("gui.mewnicraft.levitato_preferences.button_moon"), e -> {
