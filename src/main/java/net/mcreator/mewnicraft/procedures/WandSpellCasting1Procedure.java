@@ -39,41 +39,25 @@ public class WandSpellCasting1Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		boolean stop = false;
-		boolean interrupt = false;
-		double spell = 0;
 		double time = 0;
-		double zshoulder = 0;
-		double xleftshoulder = 0;
-		double xshoulder = 0;
-		double yshoulder = 0;
-		double yaw = 0;
-		double zleftshoulder = 0;
-		spell = entity.getData(MewnicraftModVariables.PLAYER_VARIABLES).spell;
 		if (entity.getData(MewnicraftModVariables.PLAYER_VARIABLES).spell == 6) {
-			{
-				Entity _ent = entity;
-				_ent.setYRot(entity.getYRot() + 75);
-				_ent.setXRot(entity.getXRot());
-				_ent.setYBodyRot(_ent.getYRot());
-				_ent.setYHeadRot(_ent.getYRot());
-				_ent.yRotO = _ent.getYRot();
-				_ent.xRotO = _ent.getXRot();
-				if (_ent instanceof LivingEntity _entity) {
-					_entity.yBodyRotO = _entity.getYRot();
-					_entity.yHeadRotO = _entity.getYRot();
-				}
+			entity.setYRot(entity.getYRot() + 75);
+			entity.setXRot(entity.getXRot());
+			entity.setYBodyRot(entity.getYRot());
+			entity.setYHeadRot(entity.getYRot());
+			entity.yRotO = entity.getYRot();
+			entity.xRotO = entity.getXRot();
+			if (entity instanceof LivingEntity _entity) {
+				_entity.yBodyRotO = _entity.getYRot();
+				_entity.yHeadRotO = _entity.getYRot();
 			}
 			if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == (itemstack).getItem())) {
 				if (entity instanceof Player) {
 					if (entity.level().isClientSide()) {
 						CompoundTag nbt = entity.getPersistentData();
 						nbt.putString("PlayerCurrentAnimation", "mewnicraft:rightwandgroundaim");
-						;
 						nbt.putBoolean("OverrideCurrentAnimation", false);
-						;
 						nbt.putBoolean("FirstPersonAnimation", true);
-						;
 					} else {
 						PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(),
 								new PlayPlayerAnimationMessage(entity.getId(), "mewnicraft:rightwandgroundaim", false, true));
@@ -84,29 +68,23 @@ public class WandSpellCasting1Procedure {
 					if (entity.level().isClientSide()) {
 						CompoundTag nbt = entity.getPersistentData();
 						nbt.putString("PlayerCurrentAnimation", "mewnicraft:leftwandgroundaim");
-						;
 						nbt.putBoolean("OverrideCurrentAnimation", false);
-						;
 						nbt.putBoolean("FirstPersonAnimation", true);
-						;
 					} else {
 						PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(),
 								new PlayPlayerAnimationMessage(entity.getId(), "mewnicraft:leftwandgroundaim", false, true));
 					}
 				}
 			}
-			{
-				Entity _ent = entity;
-				_ent.setYRot(entity.getYRot() - 75);
-				_ent.setXRot(entity.getXRot());
-				_ent.setYBodyRot(_ent.getYRot());
-				_ent.setYHeadRot(_ent.getYRot());
-				_ent.yRotO = _ent.getYRot();
-				_ent.xRotO = _ent.getXRot();
-				if (_ent instanceof LivingEntity _entity) {
-					_entity.yBodyRotO = _entity.getYRot();
-					_entity.yHeadRotO = _entity.getYRot();
-				}
+			entity.setYRot(entity.getYRot() - 75);
+			entity.setXRot(entity.getXRot());
+			entity.setYBodyRot(entity.getYRot());
+			entity.setYHeadRot(entity.getYRot());
+			entity.yRotO = entity.getYRot();
+			entity.xRotO = entity.getXRot();
+			if (entity instanceof LivingEntity _entity) {
+				_entity.yBodyRotO = _entity.getYRot();
+				_entity.yHeadRotO = _entity.getYRot();
 			}
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("<" + (entity.getDisplayName().getString()) + "> Summoning Cloudy Charm!"), false);
@@ -149,11 +127,8 @@ public class WandSpellCasting1Procedure {
 					if (entity.level().isClientSide()) {
 						CompoundTag nbt = entity.getPersistentData();
 						nbt.putString("PlayerCurrentAnimation", "mewnicraft:point_right_hand");
-						;
 						nbt.putBoolean("OverrideCurrentAnimation", false);
-						;
 						nbt.putBoolean("FirstPersonAnimation", true);
-						;
 					} else {
 						PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(),
 								new PlayPlayerAnimationMessage(entity.getId(), "mewnicraft:point_right_hand", false, true));
@@ -164,11 +139,8 @@ public class WandSpellCasting1Procedure {
 					if (entity.level().isClientSide()) {
 						CompoundTag nbt = entity.getPersistentData();
 						nbt.putString("PlayerCurrentAnimation", "mewnicraft:point_left_hand");
-						;
 						nbt.putBoolean("OverrideCurrentAnimation", false);
-						;
 						nbt.putBoolean("FirstPersonAnimation", true);
-						;
 					} else {
 						PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(),
 								new PlayPlayerAnimationMessage(entity.getId(), "mewnicraft:point_left_hand", false, true));
@@ -393,11 +365,8 @@ public class WandSpellCasting1Procedure {
 					if (entity.level().isClientSide()) {
 						CompoundTag nbt = entity.getPersistentData();
 						nbt.putString("PlayerCurrentAnimation", "mewnicraft:point_right_hand");
-						;
 						nbt.putBoolean("OverrideCurrentAnimation", false);
-						;
 						nbt.putBoolean("FirstPersonAnimation", true);
-						;
 					} else {
 						PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(),
 								new PlayPlayerAnimationMessage(entity.getId(), "mewnicraft:point_right_hand", false, true));
@@ -408,11 +377,8 @@ public class WandSpellCasting1Procedure {
 					if (entity.level().isClientSide()) {
 						CompoundTag nbt = entity.getPersistentData();
 						nbt.putString("PlayerCurrentAnimation", "mewnicraft:point_left_hand");
-						;
 						nbt.putBoolean("OverrideCurrentAnimation", false);
-						;
 						nbt.putBoolean("FirstPersonAnimation", true);
-						;
 					} else {
 						PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(),
 								new PlayPlayerAnimationMessage(entity.getId(), "mewnicraft:point_left_hand", false, true));
