@@ -17,6 +17,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.network.PacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class LevitatoPreferencesScreen extends AbstractContainerScreen<LevitatoPreferencesMenu> implements MewnicraftModScreens.ScreenAccessor {
 	private final Level world;
 	private final int x, y, z;
@@ -77,7 +79,7 @@ public class LevitatoPreferencesScreen extends AbstractContainerScreen<LevitatoP
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

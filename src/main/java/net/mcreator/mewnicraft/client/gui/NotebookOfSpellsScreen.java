@@ -16,6 +16,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.network.PacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class NotebookOfSpellsScreen extends AbstractContainerScreen<NotebookOfSpellsMenu> implements MewnicraftModScreens.ScreenAccessor {
 	private final Level world;
 	private final int x, y, z;
@@ -71,7 +73,7 @@ public class NotebookOfSpellsScreen extends AbstractContainerScreen<NotebookOfSp
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
